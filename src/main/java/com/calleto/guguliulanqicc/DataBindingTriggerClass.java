@@ -1,0 +1,10 @@
+package com.calleto.guguliulanqicc;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * This class carries only the BindingBuildInfo annotation and declares no members.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
