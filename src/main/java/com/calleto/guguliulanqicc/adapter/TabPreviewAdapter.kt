@@ -97,10 +97,10 @@ class TabPreviewAdapter(
             binding.tabClose.visibility = if (selected) View.VISIBLE else View.GONE
 
             // A blank title falls back to "主页" for type 1 tabs and to the url for others.
-            binding.tabTitle.text = if (item.pageTitle.isBlank()) {
+            binding.tabTitle.text = if (item.title.isBlank()) {
                 if (item.type == 1) "主页" else item.url
             } else {
-                item.pageTitle
+                item.title
             }
             // Date(Long) takes epoch milliseconds.
             binding.tabTime.text = dateFormat.format(Date(item.timestamp))
@@ -108,7 +108,7 @@ class TabPreviewAdapter(
             if (item.type == 1) {
                 binding.tabPreview.setImageBitmap(MainTool.homeImage)
             } else {
-                val faviconName = item.faviconName
+                val faviconName = item.logoBitmapByte
                 // The image is cleared so a recycled holder does not keep the previous tab's
                 // bitmap.
                 if (faviconName.isNullOrBlank()) {
