@@ -4,13 +4,13 @@ import android.graphics.Color
 import com.calleto.guguliulanqicc.sqlit.QuickLink
 
 /**
- * Only type and title are required; url, icons and quickLink default to null.
+ * Only type and name are required; url, icons and quickLink default to null.
  */
 data class HomeShortcutUiModel(
     val type: HomeShortcutType,
-    val title: String,
+    val name: String,
     val url: String? = null,
-    val badgeText: String = "",
+    val text: String = "",
     val backgroundColor: Int = Color.parseColor("#D9EAFE"),
     val iconRes: Int? = null,
     val iconFileName: String? = null,
