@@ -24,11 +24,7 @@ class IncognitoConfirmBottomDialog(
 
     private var confirmCallback: (() -> Unit)? = null
 
-    var onConfirm: (() -> Unit)?
-        get() = confirmCallback
-        set(value) {
-            confirmCallback = value
-        }
+    fun setOnConfirm(callback: () -> Unit) { confirmCallback = callback }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +48,7 @@ class IncognitoConfirmBottomDialog(
             }
             bottomSheetDialog.behavior.apply {
                 isFitToContents = true
-                isSkipCollapsed = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
             bottomSheetDialog.window?.apply {

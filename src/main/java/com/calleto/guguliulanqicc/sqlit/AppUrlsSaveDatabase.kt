@@ -15,11 +15,8 @@ data class UrlSaveData(
     val type: Int,
     val title: String,
     val logoBitmapByte: String? = null,
-    val time: Long = System.currentTimeMillis()
-) {
-    /** The save time as TabPreviewAdapter reads it. */
-    val timestamp: Long get() = time
-}
+    val timestamp: Long = System.currentTimeMillis()
+)
 
 /** Saved tabs, in table url_save; sort_order holds the user's order. */
 class AppUrlsSaveDatabase private constructor(context: Context) : AppDatabase(
@@ -54,7 +51,7 @@ class UrlSaveDataRepository private constructor(context: Context) {
                 put("type", data.type)
                 put("title", data.title)
                 put("logo", data.logoBitmapByte)
-                put("time", data.time)
+                put("time", data.timestamp)
                 put("sort_order", next)
             })
             w.setTransactionSuccessful()

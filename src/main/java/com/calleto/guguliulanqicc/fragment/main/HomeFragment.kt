@@ -38,10 +38,12 @@ import kotlin.collections.emptySet
 class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
     
     // 搜索回调
-    var onSearchClickListener: ((String) -> Unit)? = null
+    private var onSearchClickListener: ((String) -> Unit)? = null
+    fun setOnSearchClickListener(listener: (String) -> Unit) { onSearchClickListener = listener }
     
     // 搜索按钮状态回调
-    var onSearchBtnEnableListener: ((Boolean) -> Unit)? = null
+    private var onSearchBtnEnableListener: ((Boolean) -> Unit)? = null
+    fun setOnSearchBtnEnableListener(listener: (Boolean) -> Unit) { onSearchBtnEnableListener = listener }
 
     private lateinit var shortcutAdapter: HomeShortcutAdapter
     private lateinit var hotNewsAdapter: HotNewsAdapter

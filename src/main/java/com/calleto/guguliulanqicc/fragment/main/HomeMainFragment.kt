@@ -2,6 +2,7 @@ package com.calleto.guguliulanqicc.fragment.main
 
 import android.content.Context
 import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.ViewCompat
@@ -71,6 +72,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
         ScreenAdapterUtils.transparentDark(requireActivity())
         setupWindowInsets()
         bindToolbarButtons()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { canbackWithFragment() }
         eyeMode = prefs.getBoolean("key_eye_mode", false)
         // The incognito flag must be read before createWebFragment, which copies it into the new
         // fragment.
