@@ -10,9 +10,12 @@ import com.calleto.guguliulanqicc.databinding.FragmentLevelBinding
 import com.calleto.guguliulanqicc.fragment.WebBaseFragment
 import com.ybkj.uibase.utils.IntentStarter
 
+import kotlin.math.PI
+import kotlin.math.atan2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlin.math.sqrt
 
 class LevelFragment : WebBaseFragment<FragmentLevelBinding>(), SensorEventListener {
 
@@ -45,11 +48,13 @@ class LevelFragment : WebBaseFragment<FragmentLevelBinding>(), SensorEventListen
         if (event.sensor.type != Sensor.TYPE_ACCELEROMETER) {
             return
         }
-        // Raw acceleration along the device axes, not angles; x is negated and drives the vertical
-        // reading, y the horizontal one.
+        // Tilt angles in degrees against the level plane: left/right from x, front/back from y. The
+        // bubble moves toward the raised edge, so the front/back tilt is negated for the vertical reading.
         val x = event.values[0]
         val y = event.values[1]
-        updateAngles(-x, y)
+        val z = event.values[2]
+        val toDegrees = (180 / PI).toFloat()
+        updateAngles(-atan2(y, sqrt(x * x + z * z)) * toDegrees, atan2(x, sqrt(y * y + z * z)) * toDegrees)
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
@@ -57,8 +62,8 @@ class LevelFragment : WebBaseFragment<FragmentLevelBinding>(), SensorEventListen
     private fun updateAngles(vertical: Float, horizontal: Float) {
         mViewBinding.verticalAngle.text = "${vertical.roundToInt()}°"
         mViewBinding.horizontalAngle.text = "${horizontal.roundToInt()}°"
-        // Bubble moves 8 px per unit, clamped to ±64 dp; at density 3 that is ±192 px, reached at
-        // a value of 24.
+        // Bubble moves 8 px per degree, clamped to ±64 dp; at density 3 that is ±192 px, reached at
+        // 24°.
         val maxOffset = dpToPx(64)
         mViewBinding.levelBubble.translationX =
             max(-maxOffset.toFloat(), min(maxOffset.toFloat(), horizontal * 8))

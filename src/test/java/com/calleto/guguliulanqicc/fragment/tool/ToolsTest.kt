@@ -125,19 +125,31 @@ class ToolsTest {
     @Test
     fun levelMovesBubbleAndShowsBothAngles() {
         val acc = addSensor(Sensor.TYPE_ACCELEROMETER)
+        val mag = addSensor(Sensor.TYPE_MAGNETIC_FIELD)
         val level = openTool<LevelFragment>(R.id.toolLevelUse)
         val bubble = level.findViewById<View>(R.id.levelBubble)
-        send(acc, 3f, -2f, 9f)
-        assertEquals("-3°", level.text(R.id.verticalAngle))
-        assertEquals("-2°", level.text(R.id.horizontalAngle))
-        assertEquals(-16f, bubble.translationX, 0.01f)
-        assertEquals(-24f, bubble.translationY, 0.01f)
-        // Far off level the bubble stops at 64dp.
-        send(acc, -50f, 50f, 0f)
         val max = 64 * level.resources.displayMetrics.density
-        assertEquals("50°", level.text(R.id.verticalAngle))
-        assertEquals(max, bubble.translationX, 0.5f)
-        assertEquals(max, bubble.translationY, 0.5f)
+        // Right edge raised 5°: 8 px per degree to the right.
+        send(acc, 0.8749f, 0f, 10f)
+        assertEquals("5°", level.text(R.id.horizontalAngle))
+        assertEquals("0°", level.text(R.id.verticalAngle))
+        assertEquals(40f, bubble.translationX, 0.1f)
+        assertEquals(0f, bubble.translationY, 0.01f)
+        // Right edge raised 20°: the bubble stops at 64dp on the right.
+        send(acc, 3.36f, 0f, 9.22f)
+        assertEquals("20°", level.text(R.id.horizontalAngle))
+        assertEquals("0°", level.text(R.id.verticalAngle))
+        assertEquals(max.coerceAtMost(160.2f), bubble.translationX, 0.5f)
+        // Top edge lowered 15°: the bubble goes down, toward the raised bottom edge.
+        send(acc, 0f, -2.54f, 9.48f)
+        assertEquals("15°", level.text(R.id.verticalAngle))
+        assertEquals("0°", level.text(R.id.horizontalAngle))
+        assertEquals(0f, bubble.translationX, 0.01f)
+        assertEquals(max.coerceAtMost(120f), bubble.translationY, 0.5f)
+        // A magnetometer event changes nothing.
+        send(mag, 30f, 0f, -40f)
+        assertEquals("15°", level.text(R.id.verticalAngle))
+        assertEquals("0°", level.text(R.id.horizontalAngle))
     }
 
     // ---- job 22: currency ----
