@@ -5,6 +5,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
+import java.util.concurrent.Executors
 
 /**
  * Test helper: a local HTTP server on 127.0.0.1, with the JVM's https URLs (whatever host the code
@@ -23,6 +24,7 @@ object LocalServer {
                 body?.let { exchange.responseBody.write(it) }
                 exchange.close()
             }
+            executor = Executors.newCachedThreadPool() // an answer that waits holds up no other
             start()
         }
         // Robolectric may load this class more than once; the port lives where every copy sees it.

@@ -19,6 +19,7 @@ class TabPreviewAdapter(
     private val context: Context,
     private val onTabClick: (Int, UrlSaveData) -> Unit,
     private val onAddClick: () -> Unit,
+    private val onTabClose: (UrlSaveData) -> Unit,
     private val showAddCard: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -60,7 +61,8 @@ class TabPreviewAdapter(
 
     /**
      * Positions outside tabs.indices, including the trailing add card, are ignored. The two
-     * entries are swapped and the moved tab becomes selected.
+     * entries are swapped and the moved tab becomes selected; the tabs are rebound in place, so
+     * their selection look and the positions their clicks use follow the move.
      */
     fun moveItem(fromPosition: Int, toPosition: Int) {
         if (fromPosition !in tabs.indices || toPosition !in tabs.indices || fromPosition == toPosition) {
@@ -69,6 +71,7 @@ class TabPreviewAdapter(
         Collections.swap(tabs, fromPosition, toPosition)
         selectedIndex = toPosition
         notifyItemMoved(fromPosition, toPosition)
+        notifyItemRangeChanged(0, tabs.size, "selection")
     }
 
     fun updateSelection(index: Int) {
@@ -128,6 +131,10 @@ class TabPreviewAdapter(
                 }
             }
             binding.tabClose.setOnClickListener {
+                // The closed tab leaves the list and onTabClose deletes it; the selection stays at
+                // this index, clamped.
+                tabs.remove(item)
+                onTabClose(item)
                 updateSelection(position)
             }
         }

@@ -17,6 +17,9 @@ class HomeFeaturesBottomDialog(
     private val incognitoMode: Boolean,
 ) : BaseBottomSheetDialog() {
 
+    /** For the system's recreation (e.g. rotation); such a sheet closes, as its listener is gone. */
+    constructor() : this(false, false, false)
+
     private lateinit var binding: DialogHomeFeaturesBinding
     private var featuresListener: ((Int) -> Unit)? = null
 
@@ -29,6 +32,7 @@ class HomeFeaturesBottomDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (featuresListener == null && savedInstanceState != null) dismiss()
         binding.itemCollect.text = if (isCollected) "已收藏" else "收藏本页"
         binding.itemIncognito.text = if (incognitoMode) "无痕 开" else "无痕 关"
         binding.itemEyeMode.text = if (eyeMode) "护眼 开" else "护眼 关"

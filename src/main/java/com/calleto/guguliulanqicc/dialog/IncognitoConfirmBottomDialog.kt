@@ -22,6 +22,9 @@ class IncognitoConfirmBottomDialog(
     private val enableMode: Boolean,
 ) : BaseBottomSheetDialog() {
 
+    /** For the system's recreation (e.g. rotation); such a sheet closes, as its callback is gone. */
+    constructor() : this(false)
+
     private var confirmCallback: (() -> Unit)? = null
 
     fun setOnConfirm(callback: () -> Unit) { confirmCallback = callback }
@@ -61,6 +64,7 @@ class IncognitoConfirmBottomDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (confirmCallback == null && savedInstanceState != null) dismiss()
         // Captured once, so each inset pass adds to the layout's padding instead of stacking on an
         // earlier result.
         val originalPaddingBottom = view.paddingBottom

@@ -38,6 +38,9 @@ class HotNewsRepository {
         return null
     }
 
+    /** A JSON null reads as empty text, as a missing field does, not as "null". */
+    private fun JSONObject.optText(name: String): String = if (isNull(name)) "" else optString(name)
+
     /**
      * Scans only the first limit entries and skips any without title or url, so fewer than limit
      * can come back; a missing data array gives an empty list.
@@ -51,22 +54,22 @@ class HotNewsRepository {
         while (i < size) {
             val item = data.optJSONObject(i)
             if (item != null) {
-                val title = item.optString("title").trim()
-                val link = item.optString("url").trim()
+                val title = item.optText("title").trim()
+                val link = item.optText("url").trim()
                 if (title.isNotBlank() && link.isNotBlank()) {
                     result.add(
                         HotNewsItem(
                             title = title,
                             link = link,
-                            description = item.optString("content").trim(),
-                            publishTime = item.optString("publish_time").trim(),
-                            source = item.optString("source").trim(),
+                            description = item.optText("content").trim(),
+                            publishTime = item.optText("publish_time").trim(),
+                            source = item.optText("source").trim(),
                             imageUrl = extractFirstNonBlank(
-                                item.optString("image"),
-                                item.optString("img"),
-                                item.optString("cover"),
-                                item.optString("pic"),
-                                item.optString("thumbnail")
+                                item.optText("image"),
+                                item.optText("img"),
+                                item.optText("cover"),
+                                item.optText("pic"),
+                                item.optText("thumbnail")
                             )
                         )
                     )
@@ -107,7 +110,11 @@ class HotNewsRepository {
                 "User-Agent",
                 "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0 Mobile Safari/537.36"
             )
-            val raw = conn.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+            val raw = try {
+                conn.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+            } finally {
+                conn.disconnect()
+            }
             parseNews(raw, limit)
         } catch (_: Throwable) {
             listOf(

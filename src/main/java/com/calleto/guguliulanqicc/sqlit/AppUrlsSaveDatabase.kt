@@ -78,6 +78,10 @@ class UrlSaveDataRepository private constructor(context: Context) {
         }
     }
 
+    suspend fun delete(data: UrlSaveData) {
+        withContext(Dispatchers.IO) { db.writableDatabase.delete("url_save", "id = ?", arrayOf(data.id.toString())) }
+    }
+
     suspend fun deleteAll() {
         withContext(Dispatchers.IO) { db.writableDatabase.delete("url_save", null, null) }
     }

@@ -31,6 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.collections.emptySet
@@ -363,6 +364,8 @@ class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun removeShortcut(url: String) {
+        // Another link with this URL still shows the shared icon, so it stays.
+        if (quickLinks.count { it.url == url } > 1) return
         getSavedIconName(url)?.takeIf { it.isNotBlank() }?.let {
             MainTool.deleteImage(requireContext(), it)
         }
@@ -403,11 +406,14 @@ class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
 
     private suspend fun downloadFaviconAndSave(url: String): String? {
         // The favicon lookup blocks on network I/O, so it runs on the IO dispatcher. It returns
-        // the saved file name, or null if no image was obtained.
+        // the saved file name, or null if no image was obtained. The context is taken before the
+        // fetch, and a screen gone meanwhile saves nothing.
+        val context = requireContext()
         return withContext(Dispatchers.IO) {
             val bitmap = fetchFavicon(url) ?: return@withContext null
+            ensureActive()
             val fileName = MainTool.generateFormattedTimeName("quick_link", "png")
-            MainTool.saveBitmap(requireContext(), bitmap, fileName)
+            MainTool.saveBitmap(context, bitmap, fileName)
         }
     }
 

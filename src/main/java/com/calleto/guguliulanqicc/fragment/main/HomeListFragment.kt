@@ -31,6 +31,12 @@ class HomeListFragment : BaseFragment<FragmentWeblistBinding>() {
                 else HomeMainFragment.start(requireActivity())
             },
             onAddClick = { HomeMainFragment.start(this) },
+            onTabClose = { item ->
+                lifecycleScope.launch {
+                    repository.delete(item)
+                    item.logoBitmapByte?.takeIf(String::isNotBlank)?.let { MainTool.deleteImage(requireContext(), it) }
+                }
+            },
             showAddCard = false
         )
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -3,6 +3,8 @@ package com.calleto.guguliulanqicc.fragment.tool
 import com.calleto.guguliulanqicc.databinding.FragmentCalculatorBinding
 import com.calleto.guguliulanqicc.fragment.WebBaseFragment
 import com.ybkj.uibase.utils.IntentStarter
+import java.math.BigDecimal
+import java.util.Locale
 import java.util.Stack
 
 /**
@@ -183,12 +185,12 @@ class CalculatorFragment : WebBaseFragment<FragmentCalculatorBinding>() {
 
             // An empty expression leaves no value, so pop throws and the result becomes "0".
             val result = values.pop()
-            // Whole results drop the fraction (6.0 shows "6"). Others show two decimals (1/3 shows
-            // "0.33").
+            // Whole results drop the fraction (6.0 shows "6"), past the long range too. Others show
+            // two decimals with a '.', which the parser reads, in any locale (1/3 shows "0.33").
             if (result % 1.0 == 0.0) {
-                result.toLong().toString()
+                BigDecimal(result).toPlainString()
             } else {
-                String.format("%.2f", result)
+                String.format(Locale.US, "%.2f", result)
             }
         }.getOrElse {
             "0"

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,8 @@ class CurrencyConverterFragment : WebBaseFragment<FragmentCurrencyConverterBindi
     private var toCode = "CNY"
     private var toName = "人民币"
     private var exchangeRate = 0.0
+    /** The rate request under way; a newer one cancels it, so a late answer is not applied. */
+    private var rateJob: Job? = null
     /**
      * Set while code writes into an input, so the text watchers skip programmatic changes instead
      * of converting back and forth.
@@ -108,10 +111,10 @@ class CurrencyConverterFragment : WebBaseFragment<FragmentCurrencyConverterBindi
     }
 
     private fun loadRate() {
-        lifecycleScope.launch {
-            // The rate is how many units of toCode one fromCode buys; toCode is read on the IO
-            // thread when the request runs.
-            val (rate, updateTime) = fetchRate(fromCode)
+        rateJob?.cancel()
+        rateJob = lifecycleScope.launch {
+            // The rate is how many units of toCode one fromCode buys, for the pair at this call.
+            val (rate, updateTime) = fetchRate(fromCode, toCode)
             exchangeRate = rate
             mViewBinding.updateTimeText.text = "汇率更新时间：${formatUpdateTime(updateTime)}"
             if (mViewBinding.bottomAmountInput.hasFocus()) {
@@ -122,7 +125,7 @@ class CurrencyConverterFragment : WebBaseFragment<FragmentCurrencyConverterBindi
         }
     }
 
-    private suspend fun fetchRate(baseCode: String): Pair<Double, String> = withContext(Dispatchers.IO) {
+    private suspend fun fetchRate(baseCode: String, targetCode: String): Pair<Double, String> = withContext(Dispatchers.IO) {
         // Any failure (network, bad JSON, no "rates") gives rate 0.0 and "--", so both amounts
         // then show 0.00.
         runCatching {
@@ -132,7 +135,7 @@ class CurrencyConverterFragment : WebBaseFragment<FragmentCurrencyConverterBindi
             val body = connection.inputStream.bufferedReader().use { it.readText() }
             val json = JSONObject(body)
             // An unknown target code also gives 0.0.
-            val target = json.getJSONObject("rates").optDouble(toCode, 0.0)
+            val target = json.getJSONObject("rates").optDouble(targetCode, 0.0)
             val updateTime = json.optString("time_last_update_utc").ifBlank { "--" }
             target to updateTime
         }.getOrDefault(0.0 to "--")

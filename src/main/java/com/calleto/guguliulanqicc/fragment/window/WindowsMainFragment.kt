@@ -14,6 +14,7 @@ import com.calleto.guguliulanqicc.fragment.WebBaseFragment
 import com.calleto.guguliulanqicc.fragment.main.HomeMainFragment
 import com.calleto.guguliulanqicc.fragment.main.SearchHotFragment
 import com.calleto.guguliulanqicc.sqlit.UrlSaveDataRepository
+import com.calleto.guguliulanqicc.util.MainTool
 import com.ybkj.uibaseads.YbAdTool
 import kotlinx.coroutines.launch
 
@@ -58,6 +59,12 @@ class WindowsMainFragment : WebBaseFragment<FragmentMainWindowBinding>() {
             },
             onAddClick = {
                 SearchHotFragment.start(this,searchResultCallback)
+            },
+            onTabClose = { item ->
+                lifecycleScope.launch {
+                    repository.delete(item)
+                    item.logoBitmapByte?.takeIf(String::isNotBlank)?.let { MainTool.deleteImage(requireContext(), it) }
+                }
             }
         )
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -214,7 +214,8 @@ class BrowserScreensTest {
     @Test
     fun job16_tabListSelectsOpensAddsAndDeletesAll() = runBlocking {
         val shot = MainTool.saveBitmap(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "tab.png")!!
-        tabs.insert(UrlSaveData(url = "", type = 1, title = "主页"))
+        val homeShot = MainTool.saveBitmap(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "home.png")!!
+        tabs.insert(UrlSaveData(url = "", type = 1, title = "主页", logoBitmapByte = homeShot))
         tabs.insert(UrlSaveData(url = "https://example.com/t", type = 0, title = "T", logoBitmapByte = shot))
         HomeListFragment.start(caller)
         val screen = Screens.openNext(caller)
@@ -235,6 +236,12 @@ class BrowserScreensTest {
         val opened = Screens.hosted<HomeMainFragment>(Screens.openNext(screen))
         assertEquals("https://example.com/t", shadowOf(opened.web).lastLoadedUrl)
 
+        // Close on the selected tab removes it, its row and its screenshot.
+        grid.recyclerView.row(1).findViewById<View>(R.id.tabClose).performClick()
+        Screens.waitFor { runBlocking { tabs.allBooks() }.size == 1 && !File(app.filesDir, shot).exists() }
+        assertEquals(listOf("主页"), adapter.currentItems().map { it.title })
+        assertEquals(listOf("主页"), tabs.allBooks().map { it.title })
+
         grid.addButton.performClick()
         val added = Screens.openNext(screen)
         assertFalse(added.intent.hasExtra("url"))
@@ -243,7 +250,7 @@ class BrowserScreensTest {
         grid.deleteAllButton.performClick()
         Screens.waitFor { adapter.tabCount() == 0 }
         assertTrue(tabs.allBooks().isEmpty())
-        assertFalse(File(app.filesDir, shot).exists())
+        assertFalse(File(app.filesDir, homeShot).exists())
         grid.backButton.performClick()
         assertTrue(screen.isFinishing)
     }

@@ -10,6 +10,7 @@ import com.calleto.guguliulanqicc.R
 import com.calleto.guguliulanqicc.Screens
 import com.calleto.guguliulanqicc.sqlit.LinkCollectRepository
 import com.calleto.guguliulanqicc.sqlit.WebHistoryRepository
+import com.ybkj.uibase.base.FragmentHostActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -207,6 +208,18 @@ class BrowserTest {
         next.finishPage("Public")
         Screens.waitFor { history().isNotEmpty() }
         assertEquals(listOf("https://example.com/c"), history().map { it.url })
+
+        // Sheets the system recreates (rotation) no longer hold their callbacks, so they close.
+        HomeMainFragment.start(caller, "https://example.com/d")
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().visible()
+        Screens.hosted<HomeMainFragment>(host.get()).mViewBinding.webToolsButton.performClick()
+        Screens.idle()
+        host.recreate()
+        Screens.hosted<HomeMainFragment>(host.get()).menu(R.id.itemIncognito)
+        host.recreate()
+        Screens.idle()
+        val sheets = Screens.hosted<HomeMainFragment>(host.get()).childFragmentManager
+        assertEquals(listOf(null, null), listOf("HomeFeaturesBottomDialog", "IncognitoConfirmBottomDialog").map { sheets.findFragmentByTag(it) })
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.calleto.guguliulanqicc.sqlit.QuickLinkRepository
 import com.ybkj.uibase.base.FragmentHostActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -144,6 +146,48 @@ class HomeShortcutsTest {
         Screens.idle()
         assertEquals("网址导航最多添加12个", Screens.lastToast())
         assertNull(main.supportFragmentManager.findFragmentByTag("home_add_shortcut"))
+    }
+
+    /** Job 4: the screen going away while the favicon is fetched (e.g. rotation) does not crash the app. */
+    @Test
+    fun addTileOutlivedByFaviconFetchDoesNotCrash() {
+        val held = CountDownLatch(1)
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        LocalServer.serve { path ->
+            when (path) {
+                "/slow" -> "<html></html>".toByteArray().also { held.await() }
+                "/favicon.ico" -> png
+                else -> null
+            }
+        }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = screen.get()
+        tile(main, "添加").performClick()
+        Screens.idle()
+        val view = (main.supportFragmentManager.findFragmentByTag("home_add_shortcut") as HomeBqAddBottomDialog).requireView()
+        view.findViewById<EditText>(R.id.bqNameInput).setText("Slow")
+        view.findViewById<EditText>(R.id.bqUrlInput).setText("https://slow.example/slow")
+        view.findViewById<View>(R.id.bqConfirm).performClick()
+        Screens.idle()
+        screen.pause().stop().destroy()
+
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        val previousDefault = Thread.getDefaultUncaughtExceptionHandler()
+        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            held.countDown()
+            Thread.sleep(500)
+            Screens.idle()
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+            Thread.setDefaultUncaughtExceptionHandler(previousDefault)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     /** Job 5: a custom tile loses its row, icon file and key; a preset stays hidden in a new MainActivity. */

@@ -90,13 +90,13 @@ class NewsAndSearchTest {
         LocalServer.serve {
             """{"data":[
               {"title":"a","url":"u1","image":"i1","img":"x"},
-              {"url":"u2","image":"x"},
+              {"title":null,"url":"u2","image":"x"},
               {"title":"c","url":"  "},
-              {"title":"d","url":"u4","image":" ","img":"i4"},
-              {"title":"e","url":"u5","cover":"i5","pic":"x"},
+              {"title":"d","url":"u4","image":null,"img":"i4"},
+              {"title":"e","url":"u5","img":" ","cover":"i5","pic":"x"},
               {"title":"f","url":"u6","pic":"i6","thumbnail":"x"},
               {"title":"g","url":"u7","thumbnail":"i7"},
-              {"title":"h","url":"u8"},
+              {"title":"h","url":"u8","thumbnail":null},
               {"title":"i","url":"u9"}]}""".toByteArray()
         }
         // The limit counts the entries scanned, skipped ones included.

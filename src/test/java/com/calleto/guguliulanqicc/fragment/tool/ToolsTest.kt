@@ -24,16 +24,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 
 /** Jobs 19-22: calculator, compass, level and currency converter, opened from the tools tab. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
 
     private val asked = CopyOnWriteArrayList<String>()
+    /** While held, the USD rate is answered only once it is released. */
+    private var usdHeld = CountDownLatch(0)
 
     @Before
     fun setUp() = LocalServer.serve { path ->
         asked += path
+        if (path == "/v6/latest/USD") usdHeld.await()
         when (path) {
             "/v6/latest/USD" -> """{"rates":{"USD":1,"CNY":7.1},"time_last_update_utc":"Mon, 14 Dec 2026 12:00:01 +0000"}"""
             "/v6/latest/CNY" -> """{"rates":{"CNY":1,"USD":0.14},"time_last_update_utc":"Mon, 14 Dec 2026 12:00:01 +0000"}"""
@@ -173,6 +177,20 @@ class ToolsTest {
         assertEquals("710.00", fx.text(R.id.topAmountInput))
         Screens.waitFor { fx.text(R.id.bottomAmountInput) == "99.40" }
         assertEquals(listOf("/v6/latest/USD", "/v6/latest/CNY"), asked.filter { it.startsWith("/v6/") })
+
+        // Swapped twice quickly: the USD answer that comes late is dropped, the CNY → USD rate stays.
+        usdHeld = CountDownLatch(1)
+        fx.findViewById<View>(R.id.swapButton).performClick()
+        Screens.waitFor { asked.count { it.startsWith("/v6/") } == 3 }
+        fx.findViewById<View>(R.id.swapButton).performClick()
+        Screens.waitFor { asked.count { it.startsWith("/v6/") } == 4 }
+        Thread.sleep(300)
+        Screens.idle() // the CNY answer is in
+        usdHeld.countDown()
+        Thread.sleep(300)
+        Screens.idle() // and the late USD one
+        fx.type(R.id.topAmountInput, "100")
+        assertEquals("14.00", fx.text(R.id.bottomAmountInput))
     }
 
     @Test

@@ -80,6 +80,11 @@ class WindowsMainFragmentTest {
         val from = list.findViewHolderForAdapterPosition(0)!!
         assertFalse(callback.onMove(list, from, list.findViewHolderForAdapterPosition(2)!!))
         assertTrue(callback.onMove(list, from, list.findViewHolderForAdapterPosition(1)!!))
+        // The moved tab is the selected one at its new place, at once.
+        fun closeShown(position: Int) = card(position).findViewById<View>(R.id.tabClose).visibility == View.VISIBLE
+        assertEquals(listOf(false, true), listOf(closeShown(0), closeShown(1)))
+        tap(1)
+        assertEquals("https://a.example/page", opened()!!.getStringExtra("url"))
         callback.clearView(list, from)
         Screens.waitFor { runBlocking { repo.allBooks().map { it.title } } == listOf("主页", "Page A") }
         Screens.waitFor { title(0) == "主页" && title(1) == "Page A" }
