@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Test helpers: opening screens the way the app's own starts open them. */
 object Screens {
@@ -42,4 +43,21 @@ object Screens {
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Runs [block]; returns what reached this thread's or the default uncaught-exception handler meanwhile. */
+    fun uncaughtDuring(block: () -> Unit): List<Throwable> {
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        val previousDefault = Thread.getDefaultUncaughtExceptionHandler()
+        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            block()
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+            Thread.setDefaultUncaughtExceptionHandler(previousDefault)
+        }
+        return uncaught
+    }
 }

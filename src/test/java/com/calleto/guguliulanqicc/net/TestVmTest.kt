@@ -26,20 +26,11 @@ class TestVmTest {
         assertTrue(Proxy.getInvocationHandler(api).javaClass.name.startsWith("retrofit2."))
 
         // backend.example is reachable nowhere here: the call fails and the failure is swallowed.
-        val uncaught = mutableListOf<Throwable>()
-        val thread = Thread.currentThread()
-        val previous = thread.uncaughtExceptionHandler
-        val previousDefault = Thread.getDefaultUncaughtExceptionHandler()
-        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
-        try {
+        val uncaught = Screens.uncaughtDuring {
             vm.testCall(RuntimeEnvironment.getApplication())
             val job = vm.viewModelScope.coroutineContext[Job]!!
             assertEquals(1, job.children.count())
             Screens.waitFor(20) { job.children.none() }
-        } finally {
-            thread.uncaughtExceptionHandler = previous
-            Thread.setDefaultUncaughtExceptionHandler(previousDefault)
         }
         assertEquals(emptyList<Throwable>(), uncaught)
     }

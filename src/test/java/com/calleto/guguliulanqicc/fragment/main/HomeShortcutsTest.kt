@@ -22,7 +22,6 @@ import com.calleto.guguliulanqicc.sqlit.QuickLinkRepository
 import com.ybkj.uibase.base.FragmentHostActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -173,19 +172,10 @@ class HomeShortcutsTest {
         Screens.idle()
         screen.pause().stop().destroy()
 
-        val uncaught = CopyOnWriteArrayList<Throwable>()
-        val thread = Thread.currentThread()
-        val previous = thread.uncaughtExceptionHandler
-        val previousDefault = Thread.getDefaultUncaughtExceptionHandler()
-        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
-        try {
+        val uncaught = Screens.uncaughtDuring {
             held.countDown()
             Thread.sleep(500)
             Screens.idle()
-        } finally {
-            thread.uncaughtExceptionHandler = previous
-            Thread.setDefaultUncaughtExceptionHandler(previousDefault)
         }
         assertEquals(emptyList<Throwable>(), uncaught)
     }
