@@ -23,7 +23,7 @@ class HomeFeaturesBottomDialog(
     private lateinit var binding: DialogHomeFeaturesBinding
     private var featuresListener: ((Int) -> Unit)? = null
 
-    fun setOnHomeFrathersListener(listener: (Int) -> Unit) { featuresListener = listener }
+    fun setOnHomeFeaturesListener(listener: (Int) -> Unit) { featuresListener = listener }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogHomeFeaturesBinding.inflate(inflater, container, false)

@@ -219,7 +219,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
                 isCollected = isCollected,
                 incognitoMode = incognitoMode
             )
-            dialog.setOnHomeFrathersListener { action ->
+            dialog.setOnHomeFeaturesListener { action ->
                 dialog.dismiss()
                 onMenuAction(action)
             }
