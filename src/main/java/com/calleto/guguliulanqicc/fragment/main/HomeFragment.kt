@@ -63,38 +63,13 @@ class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
     private val hiddenPresetUrls = mutableSetOf<String>()
     
     
-    private val searchResultCallbackOne = ActivityResultCallback<ActivityResult> {
+    private val searchResultCallback = ActivityResultCallback<ActivityResult> {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.getStringExtra("url")?.let { url ->
                 onSearchClickListener?.invoke(url)
             }
         }
     }
-
-    private val searchResultCallbackTwo = ActivityResultCallback<ActivityResult> {
-        if (it.resultCode == Activity.RESULT_OK) {
-            it.data?.getStringExtra("url")?.let { url ->
-                onSearchClickListener?.invoke(url)
-            }
-        }
-    }
-
-    private val searchResultCallbackThree = ActivityResultCallback<ActivityResult> {
-        if (it.resultCode == Activity.RESULT_OK) {
-            it.data?.getStringExtra("url")?.let { url ->
-                onSearchClickListener?.invoke(url)
-            }
-        }
-    }
-
-    private val searchResultCallbackFour = ActivityResultCallback<ActivityResult> {
-        if (it.resultCode == Activity.RESULT_OK) {
-            it.data?.getStringExtra("url")?.let { url ->
-                onSearchClickListener?.invoke(url)
-            }
-        }
-    }
-
 
     /**
      * Order matters. The hidden presets must load before any refresh so they are filtered out. The
@@ -240,7 +215,7 @@ class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun openSearch() {
-        SearchHotFragment.start(this, searchResultCallbackThree)
+        SearchHotFragment.start(this, searchResultCallback)
     }
 
     fun searchAction(){
