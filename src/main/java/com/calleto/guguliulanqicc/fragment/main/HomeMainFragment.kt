@@ -1,5 +1,6 @@
 package com.calleto.guguliulanqicc.fragment.main
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.activity.addCallback
@@ -10,7 +11,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import com.calleto.guguliulanqicc.R
 import com.calleto.guguliulanqicc.databinding.FragmentHomemainBinding
+import com.calleto.guguliulanqicc.dialog.HomeFeaturesBottomDialog
+import com.calleto.guguliulanqicc.dialog.IncognitoConfirmBottomDialog
 import com.calleto.guguliulanqicc.fragment.WebBaseFragment
+import com.calleto.guguliulanqicc.fragment.WebFragment
+import com.calleto.guguliulanqicc.sqlit.LinkCollect
+import com.calleto.guguliulanqicc.sqlit.LinkCollectRepository
+import com.calleto.guguliulanqicc.sqlit.UrlSaveData
+import com.calleto.guguliulanqicc.sqlit.UrlSaveDataRepository
 import com.calleto.guguliulanqicc.util.MainTool
 import com.ybkj.uibase.utils.IntentStarter
 import com.ybkj.uibase.utils.ScreenAdapterUtils
@@ -28,7 +36,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
         }
 
     }
-    internal var currentWebFragment: com.calleto.guguliulanqicc.fragment.WebFragment? = null
+    internal var currentWebFragment: WebFragment? = null
     private var openedFromUrl = false
     private val homeFragment = HomeFragment()
     private var eyeMode = false
@@ -36,8 +44,8 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
     /**
      * Lazy because requireContext only works once the fragment is attached.
      */
-    private val linkCollectRepoLazy = lazy { com.calleto.guguliulanqicc.sqlit.LinkCollectRepository.getInstance(requireContext()) }
-    private val urlSaveRepoLazy = lazy { com.calleto.guguliulanqicc.sqlit.UrlSaveDataRepository.getInstance(requireContext()) }
+    private val linkCollectRepository by lazy { LinkCollectRepository.getInstance(requireContext()) }
+    internal val urlSaveRepository by lazy { UrlSaveDataRepository.getInstance(requireContext()) }
 
     private fun updateCollectIcon() {
         lifecycleScope.launch {
@@ -49,20 +57,20 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
             // the binding is touched only while it is still added.
             if (!isAdded) return@launch
             mViewBinding.webCollectIcon.setImageResource(
-                if (isCollected) com.calleto.guguliulanqicc.R.drawable.img_goldenlobby
-                else com.calleto.guguliulanqicc.R.drawable.img_gridavatar
+                if (isCollected) R.drawable.img_goldenlobby
+                else R.drawable.img_gridavatar
             )
         }
     }
 
     private val jumpHistoryResult = ActivityResultCallback<ActivityResult> { result ->
-        if (result.resultCode == android.app.Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val url = result.data?.getStringExtra("url")
             url?.let { startSearch(it) }
         }
     }
     private val jumpCollectResult = ActivityResultCallback<ActivityResult> { result ->
-        if (result.resultCode == android.app.Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val url = result.data?.getStringExtra("url")
             url?.let { startSearch(it) }
         }
@@ -127,25 +135,25 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
             if (!isAdded) return@setOnProgressChanged
             // The bar stays hidden while the page is not visible, even if loading continues in the
             // background.
-            if (mViewBinding.webLayout.visibility != android.view.View.VISIBLE) {
-                mViewBinding.bottomProgressBar.visibility = android.view.View.GONE
+            if (mViewBinding.webLayout.visibility != View.VISIBLE) {
+                mViewBinding.bottomProgressBar.visibility = View.GONE
                 return@setOnProgressChanged
             }
             mViewBinding.bottomProgressBar.progress = progress
             // Values 0 to 99 mean loading. Anything else hides the bar after 50 ms, and the
             // delayed action checks isAdded again because the fragment may have gone by then.
             if (progress in 0..99) {
-                mViewBinding.bottomProgressBar.visibility = android.view.View.VISIBLE
+                mViewBinding.bottomProgressBar.visibility = View.VISIBLE
             } else {
                 mViewBinding.bottomProgressBar.postDelayed({
-                    if (isAdded) mViewBinding.bottomProgressBar.visibility = android.view.View.GONE
+                    if (isAdded) mViewBinding.bottomProgressBar.visibility = View.GONE
                 }, 50)
             }
         }
     }
 
-    private fun createWebFragment(): com.calleto.guguliulanqicc.fragment.WebFragment {
-        return com.calleto.guguliulanqicc.fragment.WebFragment().apply {
+    private fun createWebFragment(): WebFragment {
+        return WebFragment().apply {
             // The flag is copied once at creation. Later changes reach the fragment through
             // updateIncognitoMode.
             this.incognitoMode = this@HomeMainFragment.incognitoMode
@@ -153,12 +161,6 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
     }
 
     private val prefs by lazy { requireContext().getSharedPreferences("browser_settings", Context.MODE_PRIVATE) }
-    private val linkCollectRepository
-        get() = linkCollectRepoLazy.value
-
-    internal val urlSaveRepository
-        get() = urlSaveRepoLazy.value
-
     /**
      * 0 opens history, 1 opens the bookmark list, 2 toggles the bookmark, 3 reloads, 4 switches
      * incognito and 6 switches eye mode. Any other value does nothing.
@@ -175,7 +177,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
                 toggleCollect()
             }
             3 -> {
-                (currentWebFragment?.mViewBinding as? com.calleto.guguliulanqicc.databinding.FragmentWebBinding)?.webView?.reload()
+                currentWebFragment?.mViewBinding?.webView?.reload()
             }
             4 -> {
                 showIncognitoDialog()
@@ -191,7 +193,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
     private fun showIncognitoDialog() {
         // The dialog gets the state that confirming will switch to. The flag flips only on
         // confirm.
-        val dialog = com.calleto.guguliulanqicc.dialog.IncognitoConfirmBottomDialog(!incognitoMode)
+        val dialog = IncognitoConfirmBottomDialog(!incognitoMode)
         dialog.setOnConfirm {
             incognitoMode = !incognitoMode
             prefs.edit().putBoolean("key_incognito_mode", incognitoMode).apply()
@@ -214,7 +216,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
             } else {
                 false
             }
-            val dialog = com.calleto.guguliulanqicc.dialog.HomeFeaturesBottomDialog(
+            val dialog = HomeFeaturesBottomDialog(
                 eyeMode = eyeMode,
                 isCollected = isCollected,
                 incognitoMode = incognitoMode
@@ -246,7 +248,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
                 val title = currentWebFragment?.currentTitle()
                 // A null or blank title is stored as "无标题".
                 val finalTitle = if (title.isNullOrBlank()) "无标题" else title
-                val entity = com.calleto.guguliulanqicc.sqlit.LinkCollect(
+                val entity = LinkCollect(
                     url = currentUrl,
                     title = finalTitle
                 )
@@ -265,7 +267,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
                 // nothing is inserted.
                 val existHome = urlSaveRepository.allBooks().any { it.type == 1 }
                 val success = if (existHome) true else {
-                    val entity = com.calleto.guguliulanqicc.sqlit.UrlSaveData(
+                    val entity = UrlSaveData(
                         url = "",
                         type = 1,
                         title = "主页"
@@ -286,8 +288,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
             return
         }
         val currentUrl = currentWebFragment?.loadUrl
-        val view = (currentWebFragment?.mViewBinding as?
-                com.calleto.guguliulanqicc.databinding.FragmentWebBinding)?.webshowcontent
+        val view = currentWebFragment?.mViewBinding?.webshowcontent
         if (currentUrl.isNullOrBlank() || view == null) {
             YbToast.show("添加失败")
             return
@@ -307,7 +308,7 @@ class HomeMainFragment : WebBaseFragment<FragmentHomemainBinding>() {
                     } else {
                         val title = currentWebFragment?.currentTitle() ?: ""
                         val success = urlSaveRepository.insert(
-                            com.calleto.guguliulanqicc.sqlit.UrlSaveData(
+                            UrlSaveData(
                                 url = currentUrl,
                                 type = 0,
                                 title = title,
