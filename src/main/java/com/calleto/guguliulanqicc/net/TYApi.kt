@@ -9,6 +9,6 @@ interface TYApi {
      * The argument is sent as the date query parameter; the result may be null.
      */
     @GET("history/todayOfHistory")
-    suspend fun listHour(@Query("date") adCode: String): TodayHistoryResponseData?
+    suspend fun listHour(@Query("date") date: String): TodayHistoryResponseData?
 
 }

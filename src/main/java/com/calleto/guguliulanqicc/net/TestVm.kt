@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class TestVm(application: Application, private val api: TYApi) : BaseViewModel(application) {
 
-    fun testCall(content: Context) {
+    fun testCall(context: Context) {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared; runCatching
         // swallows any failure.
         viewModelScope.launch {
