@@ -9,7 +9,6 @@ import com.calleto.guguliulanqicc.databinding.ItemHotNewsBinding
 import com.calleto.guguliulanqicc.model.HotNewsItem
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlin.io.use
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

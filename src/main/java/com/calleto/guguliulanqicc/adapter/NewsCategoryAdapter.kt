@@ -1,6 +1,5 @@
 package com.calleto.guguliulanqicc.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
@@ -34,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.collections.emptySet
 
 class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
     
@@ -451,9 +451,7 @@ class HomeFragment : WebBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun hideKeyboard() {
-        val inputMethodManager = ContextCompat.getSystemService(requireContext(), android.view.inputmethod.InputMethodManager::class.java)
+        val inputMethodManager = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
         inputMethodManager?.hideSoftInputFromWindow(mViewBinding.editTextSearch.windowToken, 0)
     }
-
-    companion object
 }

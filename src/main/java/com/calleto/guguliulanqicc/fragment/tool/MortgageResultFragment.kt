@@ -9,6 +9,8 @@ import com.calleto.guguliulanqicc.fragment.WebBaseFragment
 import com.ybkj.uibase.utils.IntentStarter
 
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * 房贷结果页（Fragment）。
@@ -64,8 +66,8 @@ class MortgageResultFragment : WebBaseFragment<FragmentMortgageResultBinding>() 
     private fun formatYear(firstRepayMonth: String): String {
         // Any parse exception or null date shows "--" instead of crashing.
         return runCatching {
-            val date = java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.CHINA).parse(firstRepayMonth)
-            date?.let { java.text.SimpleDateFormat("yyyy年", java.util.Locale.CHINA).format(it) }
+            val date = SimpleDateFormat("yyyy年MM月", Locale.CHINA).parse(firstRepayMonth)
+            date?.let { SimpleDateFormat("yyyy年", Locale.CHINA).format(it) }
         }.getOrNull() ?: "--"
     }
 
