@@ -84,7 +84,7 @@ class HotNewsRepository {
         const val SOURCE_URL = "https://orz.ai/"
 
         fun apiUrl(platform: String): String {
-            return "https://orz.ai/api/v1/dailynews/?platform=$platform"
+            return "${SOURCE_URL}api/v1/dailynews/?platform=$platform"
         }
     }
 
